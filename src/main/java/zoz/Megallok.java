@@ -1991,6 +1991,12 @@ mszmeny=e2-1;
               if (ver == 5) {ver = 6;}
               if (ver == 38) {ver = 139;}
               if (ver == 36) {Megallok.this.destroyApp(true);}
+              // The grid opens from nothing to its cell size (m2x by m2y); aaa then keeps that size.
+              if (ver == 1 && aaa == 0 && m2x != 0) {
+                if (m2xa < m2x) {m2xa++;}
+                if (m2ya < m2y) {m2ya++;}
+                if (m2xa >= m2x && m2ya >= m2y) {aaa = 1;}
+              }
               repaint();
             }
           };
