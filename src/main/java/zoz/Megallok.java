@@ -185,7 +185,7 @@ public class Megallok extends MIDlet implements CommandListener {
 	 * The trailing spaces are part of the value.
 	 */
 	public static String w4 = "  !NEM HIVATALOS!    MENETREND.   ! T\u00c1J\u00c9KOZTAT\u00d3 ! JELLEG\u00dc ADATOK                       ";
-	public static String w2 = "JOGI NYILATKOZAT! A K\u00c9SZ\u00cdT\u0150 NEM !    V\u00c1LLAL     !FELEL\u0150SS\u00c9GET A   !MENETREND    !HASZN\u00c1LAT\u00c1B\u00d3L  !ERED\u0150 ESETLEGES!    K\u00c1ROK\u00c9RT.                       !EGYEDI       !BE\u00c1LL\u00cdT\u00c1SOK                      J\u00c1RATOK    KIV\u00c1LASZT\u00c1S\u00c1N\u00c1L/1,3 GOMB/SZ\u00c1MOK K\u00d6ZTI T\u00c1VOLS\u00c1G    (V\u00cdZSZINTES)    CS\u00d6KKENT\u00c9SE,     N\u00d6VEL\u00c9SE.    7,9 GOMB/SZ\u00c1MOK  K\u00d6ZTI T\u00c1VOLS\u00c1G   (F\u00dcGG\u0150LEGES)    CS\u00d6KKENT\u00c9SE,     N\u00d6VEL\u00c9SE.                       MENETREND       KI\u00cdR\u00c1S\u00c1N\u00c1L/  6-OS GOMB/INF\u00d3.                 !ID\u0150 BE\u00c1LL\u00cdT\u00c1SA/HA AZ ALKALMAZ\u00c1SHIB\u00c1SAN \u00cdRJA KI   AZ ID\u0150T, ITT   PONTOS\u00cdTHAT\u00d3.    EL\u00c9G EGYSZER     BE\u00c1LL\u00cdTANI.                      !T\u00d6RDEL\u00c9S /  KIV\u00c1LASZTHAT\u00d3,  HOGY EGY SORBA MENNYI PERC KE- R\u00dcLJ\u00d6N KI\u00cdR\u00c1SRA.                                                 !MREND X EXTRA ! VERZI\u00d3 /  3.0  !2009 01 15                                                                                                                                    ";
+	public static String w2 = "JOGI NYILATKOZAT! A K\u00c9SZ\u00cdT\u0150 NEM !    V\u00c1LLAL     !FELEL\u0150SS\u00c9GET A   !MENETREND    !HASZN\u00c1LAT\u00c1B\u00d3L  !ERED\u0150 ESETLEGES!    K\u00c1ROK\u00c9RT.                       !EGYEDI       !BE\u00c1LL\u00cdT\u00c1SOK                      J\u00c1RATOK    KIV\u00c1LASZT\u00c1S\u00c1N\u00c1L/1,3 GOMB/SZ\u00c1MOK K\u00d6ZTI T\u00c1VOLS\u00c1G    (V\u00cdZSZINTES)    CS\u00d6KKENT\u00c9SE,     N\u00d6VEL\u00c9SE.    7,9 GOMB/SZ\u00c1MOK  K\u00d6ZTI T\u00c1VOLS\u00c1G   (F\u00dcGG\u0150LEGES)    CS\u00d6KKENT\u00c9SE,     N\u00d6VEL\u00c9SE.                       MENETREND       KI\u00cdR\u00c1S\u00c1N\u00c1L/  6-OS GOMB/INF\u00d3.                 !ID\u0150 BE\u00c1LL\u00cdT\u00c1SA/HA AZ ALKALMAZ\u00c1SHIB\u00c1SAN \u00cdRJA KI   AZ ID\u0150T, ITT   PONTOS\u00cdTHAT\u00d3.    EL\u00c9G EGYSZER     BE\u00c1LL\u00cdTANI.                      !T\u00d6RDEL\u00c9S /  KIV\u00c1LASZTHAT\u00d3,  HOGY EGY SORBA MENNYI PERC KE- R\u00dcLJ\u00d6N KI\u00cdR\u00c1SRA.                                                 !MREND X EXTRA ! VERZI\u00d3 /  3.0  !2009 01 15                                                                                                                                     ";
 
 	public static char uzx;
   // Characters written to the stored record, one per setting
@@ -1341,7 +1341,7 @@ mszmeny=e2-1;
       {
       papa = Image.createImage("/zoz/4.png");
       {
-      if (mszb!=1)
+      if (mszb==1)
       {mszform.append("Ebben a kiírásban\nnem érhető el a megállólista!\n"); }
      mszform.append(cim);
      if (nb!=4)
