@@ -951,7 +951,7 @@ public class Megallok extends MIDlet implements CommandListener {
             }
             if (mszb!=1)
             {
-                while (e!=megapxs.length())
+                while (e!=megapxs.length() && i!=buszok)
                 {
                     // Each code letter is an index into buszst: 'A' gives 1, 'B' gives 2. Entries
                     // not filled keep 100, which the length check below turns into mszb=1.

@@ -24,7 +24,11 @@ class Phone {
     private Phone() throws Exception {
         midlet = MIDletBridge.getCurrentMIDlet();
         last = this;
-        waitFor("ver", 99);
+        // the canvas's first paint reads the record store
+        for (int i = 0; i < 500 && i("xy") == 0; i++) {
+            Thread.sleep(20);
+        }
+        settle();
     }
 
     static Phone start() throws Exception {
@@ -52,21 +56,23 @@ class Phone {
         return this;
     }
 
-    /** Waits until the events queued so far, keys and repaints, have run. */
+    /**
+     * Waits until the events queued so far have run, then until the repaints that they asked for
+     * have run too.
+     */
     void settle() throws Exception {
-        final Object done = new Object();
-        if (display() == null) {
-            return;
-        }
-        synchronized (done) {
-            display().getDisplay().callSerially(new Runnable() {
-                public void run() {
-                    synchronized (done) {
-                        done.notify();
+        for (int round = 0; round < 2 && display() != null; round++) {
+            final Object done = new Object();
+            synchronized (done) {
+                display().getDisplay().callSerially(new Runnable() {
+                    public void run() {
+                        synchronized (done) {
+                            done.notify();
+                        }
                     }
-                }
-            });
-            done.wait(5000);
+                });
+                done.wait(5000);
+            }
         }
     }
 
