@@ -80,6 +80,11 @@ public class TimetableJobsTest {
         assertEquals("Főtér|Kórház", phone.s("dw") + "|" + phone.s("fw"));
         phone.keys("#");
         assertEquals("2 3", phone.i("va") + " " + phone.i("va2"));
+        // the last cell, NÉZ, switches to the list, whose last entry switches back
+        phone.keys("5");
+        assertEquals(1, phone.i("ww"));
+        phone.keys("5");
+        assertEquals(0, phone.i("ww"));
         phone.keys("*");
         assertEquals("1 2", phone.i("va") + " " + phone.i("va2"));
         phone.keys("3");
