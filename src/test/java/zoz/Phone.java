@@ -76,10 +76,9 @@ class Phone {
         }
     }
 
-    void command(String label) throws Exception {
-        Displayable current = display().getCurrent();
-        Object command = get(label.equals("Vissza") ? "exitCommand" : "exitCommand2");
-        display().commandAction((javax.microedition.lcdui.Command) command, current);
+    /** The "Vissza" command of the Form on screen. */
+    void back() throws Exception {
+        display().commandAction((javax.microedition.lcdui.Command) get("exitCommand"), current());
         settle();
     }
 

@@ -78,7 +78,7 @@ public class SettingsJobsTest {
         assertEquals(20, phone.i("ver"));
         phone.keys("5" + "85");
         assertEquals("Tördelés|\n\n05» 00 05 07 20 22 25 30\n   35 40 45 50 55\n06» ..", phone.form());
-        phone.command("Vissza");
+        phone.back();
         assertEquals(20, phone.i("ver"));
         phone.keys("85");
         assertEquals("!TÖRDELÉS MENTVE.", ((String[]) phone.get("sz12a"))[0]);

@@ -111,7 +111,7 @@ public class TimetableJobsTest {
         assertEquals("1 Vasútállomás - Öreg híd|1 Vasútállomás - Öreg híd|\nMunkanap\nVasútállomás - Öreg híd\n|"
                 + "\n05 » 10 40 \n06 » 05 25 45 \n07 » 05 15 25 35 45 55 \n09 » 30 \n12 » 00 \n16 » 20 50 "
                 + "\n22 » 50 \n24 » 15 |\nÉrvényes 2026. 12. 01-től\n||", phone.form());
-        phone.command("Vissza");
+        phone.back();
         assertEquals(0, phone.i("ver"));
         assertTrue(phone.current() instanceof Canvas);
     }
