@@ -3427,6 +3427,7 @@ mszmeny=e2-1;
 					// favourite slots 0..8, and slot 9 is never restored here.
 					sa1=er1;
 					sa2=er3;
+					tes=er3;if (tes==100) tes=8;
 					del=er2;
 					cxd=er4;
 					ww=er6;
@@ -4190,7 +4191,7 @@ if (ver==7){
                         if (tes>8) tes=3;
                         repaint();}
             if (kap==1&&wkep!=1){hu=99;ell2=tes;tordeles2();vegkiiras();}
-            // A tes value of 8 is saved as 100, and the ver==7 branch maps 100 back to 8.
+            // A tes value of 8 is saved as 100, and the ver==7 branch and the restore of the saved settings map 100 back to 8.
             if (kap==2){hu=99;ell2=tes;if(ell2==8) ell2=100;sa1=save+24;sa2=ell2;save();sz12a[0]="!TÖRDELÉS MENTVE.";sz12a[1]="@TÖRDELÉS MENTVE.";ver=21;repaint();}
 }
  if(hu==4){hu=99;ver=0;startApp();}

@@ -73,11 +73,11 @@ public class SettingsJobsTest {
         assertEquals("! IDŐ ELMENTVE.", ((String[]) phone.get("sz12a"))[0]);
         phone.keys("5");
         assertEquals(0, phone.i("ver"));
-        // line breaking: 7 values a line, its preview as a Form, then save
+        // line breaking: 3 values a line, its preview as a Form, then save
         phone.keys("885" + "885");
         assertEquals(20, phone.i("ver"));
-        phone.keys("5" + "85");
-        assertEquals("Tördelés|\n\n05» 00 05 07 20 22 25 30\n   35 40 45 50 55\n06» ..", phone.form());
+        phone.keys("555" + "85");
+        assertEquals("Tördelés|\n\n05» 00 05 07\n   20 22 25\n   30 35 40\n   45 50 55\n06» ..", phone.form());
         phone.back();
         assertEquals(20, phone.i("ver"));
         phone.keys("85");
@@ -91,8 +91,13 @@ public class SettingsJobsTest {
         phone.keys("4");
         assertEquals(0, phone.i("ver"));
         phone.keys("4");
-        phone = phone.restart().keys("85" + "885" + "885");
-        assertEquals("0 25 7 7", phone.i("wkep") + " " + phone.i("sa1") + " " + phone.i("ell2") + " " + phone.i("tes"));
+        // after a restart, back to the canvas view: its timetable breaks at the saved width
+        phone = phone.restart().keys("85" + "885");
+        assertEquals("7 0 25", phone.i("ver") + " " + phone.i("wkep") + " " + phone.i("sa1"));
+        phone.keys("5" + "4" + "5" + "5" + "5").waitFor("ver", 139);
+        phone.keys("5").waitFor("ver", 39).waitFor("wko", 1);
+        assertTrue(phone.a("gond")[0].indexOf("\n07 » 05 15 25\n      35 45 55\n") >= 0);
+        assertEquals(3, phone.i("ell2"));
     }
 
     @Test
