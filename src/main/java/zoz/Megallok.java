@@ -1135,7 +1135,11 @@ mszmeny=e2-1;
 
         try {
             // At most 6 digits are read, so the data size is at most 999999 bytes.
-            e3=is.read(jech,0,6);
+            // One read() may return fewer bytes than asked for, so reading goes on until 6 bytes
+            // are in or the stream ends.
+            int e7=0;
+            while (e3!=6 && (e7=is.read(jech,e3,6-e3))!=-1) {e3=e3+e7;}
+            is.close();
         } catch (IOException e) {
             notifyDestroyed();
         }
@@ -1156,7 +1160,10 @@ mszmeny=e2-1;
         is = getClass().getResourceAsStream("/mester.mxet");
     	jeah = new byte[e4];
         try {
-            is.read(jeah,0,e4);
+            // As above, until e4 bytes are in or the stream ends.
+            int e7=0;
+            while (e7!=e4 && (e3=is.read(jeah,e7,e4-e7))!=-1) {e7=e7+e3;}
+            is.close();
         } catch (IOException e) {
             notifyDestroyed();
         }
