@@ -1710,6 +1710,7 @@ mszmeny=e2-1;
 
   public void save(){
     try {
+    // Each value is counted up from 0 into its character, so the keys keep them from going below 0.
     int saveIndex = 0;
       op = '\0';
       while(saveIndex != sa1){
@@ -4242,8 +4243,8 @@ if (ww==1){
  // This jumps to the last cell. With hos=12 and valsz=5: va2=11/5+2=4, va=11-10+1=2, so z=10+2=12.
  if(hu==11){z=hos;va2=((hos-1)/valsz)+2;va=(hos-1)-(va2-2)*valsz+1;z=(va2-2)*valsz+va;repaint();}//#:m.jobbra
  if(hu==4){dy=1;if (va!=1){va--;z=(va2-2)*valsz+va;repaint();}}//4-es bal
- if(hu==1){dy=1;m2x--;repaint();}//1-es bal
- if(hu==7){dy=1;m2y--;repaint();}//7-es fel
+ if(hu==1){dy=1;if (m2x>0) m2x--;repaint();}//1-es bal
+ if(hu==7){dy=1;if (m2y>0) m2y--;repaint();}//7-es fel
  if(hu==9){dy=1;m2y++;repaint();}//9-es le
  if(hu==3){dy=1;m2x++;repaint();}//3-as jobbra
  if(hu==6){dy=1;if (va!=valsz){va++;z=(va2-2)*valsz+va;if(z>hos){va--;z=(va2-2)*valsz+va;}repaint();}}//6-os jobbra
@@ -4303,7 +4304,7 @@ if (hu==10){way++;if (way==5)way=0;way2=1;repaint();}
 if (hu==3){wqp+=10;way2=2;szab=0;repaint();}
 if (hu==1){if (wqp>10) wqp-=10;way2=2;szab=0;repaint();}
 if (hu==9){wqn++;way2=4;wker=2;szab=0;repaint();}
-if (hu==7){wqn--;way2=4;wker=2;szab=0;repaint();}
+if (hu==7){if (wqn>0) wqn--;way2=4;wker=2;szab=0;repaint();}
 if (hu==2){if (szab!=0) szab+=wqp;way2=0;repaint();}
 if (hu==5){
 hu=99;

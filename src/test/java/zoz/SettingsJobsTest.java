@@ -34,6 +34,9 @@ public class SettingsJobsTest {
         phone.keys("1" + "7" + "*" + "8");
         assertEquals("30 50 3 -30", phone.i("wqp") + " " + phone.i("wqn") + " " + phone.i("szab2") + " "
                 + phone.i("szab"));
+        // 7 moves the clock left down to 0 and no further, so save() can store its position
+        phone.keys("777777777777777777777777777777777777777777777777777");
+        assertEquals(0, phone.i("wqn"));
         phone.keys("30" + "5").waitFor("ver", 0);
         phone.keys("4");
         phone = phone.restart().waitFor("wqp", 40);

@@ -89,6 +89,9 @@ public class TimetableJobsTest {
         assertEquals("1 2", phone.i("va") + " " + phone.i("va2"));
         phone.keys("3");
         assertEquals(29, phone.i("m2x"));
+        // 7 shrinks the rows down to 0 and no further, so save() can store their height
+        phone.keys("7777777777777777777");
+        assertEquals(0, phone.i("m2y"));
         phone.keys("5").waitFor("ver", 40);
         phone.waitFor("ver", 139);
         assertEquals("1 Vasútállomás - Öreg híd", phone.s("cim"));
