@@ -4288,7 +4288,9 @@ hosC=   hos;
         clone=2;
        repaint();
          }}
-        if (z==hos){
+        // In the favourites (clone 1) z is a line number by now, not a cell, so only the grid's
+        // last cell switches to the list here.
+        if (z==hos&&clone!=1){
          hu=99;
  // z becomes 0-based before it is copied into pos2.
  if(clone==2){ }else{z=150;dy=1;ww=1;repaint();}}dy=10;z--;
