@@ -1141,7 +1141,7 @@ mszmeny=e2-1;
             while (e3!=6 && (e7=is.read(jech,e3,6-e3))!=-1) {e3=e3+e7;}
             is.close();
         } catch (IOException e) {
-            notifyDestroyed();
+            quit(true);
         }
         // me.txt holds the size of the data file as decimal digits
         int e4=0;
@@ -1165,7 +1165,7 @@ mszmeny=e2-1;
             while (e7!=e4 && (e3=is.read(jeah,e7,e4-e7))!=-1) {e7=e7+e3;}
             is.close();
         } catch (IOException e) {
-            notifyDestroyed();
+            quit(true);
         }
 
 	    apo=0;
