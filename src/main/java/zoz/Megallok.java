@@ -462,7 +462,7 @@ public class Megallok extends MIDlet implements CommandListener {
 
 		// MIDP keeps one Display per MIDlet, and asking for it in the constructor is allowed.
 		display = Display.getDisplay(this);
-		intro_canvas = new Megallok_INTRO_Canvas(this, this);
+		intro_canvas = new Megallok_INTRO_Canvas(this);
 	}
 
 	/**
@@ -1982,15 +1982,13 @@ mszmeny=e2-1;
       private Image bu3;
       private Image bu4;
       private Image bu5;
-      final Megallok this$0;
 
-      public Megallok_INTRO_Canvas(Megallok megallok, Megallok midlet) {
-        this.this$0 = megallok;
+      public Megallok_INTRO_Canvas(Megallok midlet) {
         this.keyText2 = 100;
         this.midlet = midlet;
         
         // start the intro timer once; faster ticks on wide screens
-        if (Megallok.co == 0) {
+        if (co == 0) {
           TimerTask introTask = new TimerTask() {
             // Each tick draws the next frame and moves on the states that the screens leave:
             // the intro text (5) to the pending request (6), the built timetable (38) to the
@@ -1998,7 +1996,7 @@ mszmeny=e2-1;
             public void run() {
               if (ver == 5) {ver = 6;}
               if (ver == 38) {ver = 139;}
-              if (ver == 36) {Megallok.this.destroyApp(true);}
+              if (ver == 36) {destroyApp(true);}
               // The grid opens from nothing to its cell size (m2x by m2y); aaa then keeps that size.
               if (ver == 1 && aaa == 0 && m2x != 0) {
                 if (m2xa < m2x) {m2xa++;}
@@ -2009,13 +2007,13 @@ mszmeny=e2-1;
             }
           };
           if (this.getWidth() < 240) {
-            megallok.timer.schedule(introTask, 1000L, 80L);
-            Megallok.co = 1;
+            midlet.timer.schedule(introTask, 1000L, 80L);
+            co = 1;
           }
           
           if (this.getWidth() > 239) {
-            megallok.timer.schedule(introTask, 1000L, 40L);
-            Megallok.co = 1;
+            midlet.timer.schedule(introTask, 1000L, 40L);
+            co = 1;
           }
         }
 
@@ -2919,7 +2917,7 @@ mszmeny=e2-1;
 
 
 		if(ver==39){
-			Megallok.this.megaszam();
+			megaszam();
 			String[] o = new String[mszmeny+1];
 			int[] c = new int[mszmeny+1];
 			if(mszb!=1){
@@ -3047,9 +3045,9 @@ mszmeny=e2-1;
 					20);
 				// This passes the cumulative minute offset of the current stop, and the branch
 				// below passes 0 when there is no stop line.
-				Megallok.this.mszam(c[mszcd]);
+				mszam(c[mszcd]);
 				wqw++;}
-			if(mszb==1)Megallok.this.mszam(0);		
+			if(mszb==1)mszam(0);		
 			gr.setColor(255,0,0);
 			gr.setFont(  Font.getFont( Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
 			// Key help, shown when wker==2 or wtp==10. Each '\n' ends a line, so fgv ends with one
@@ -3426,7 +3424,7 @@ mszmeny=e2-1;
 			}
 
 			if(ver==99){
-				if( wtp==0){Megallok.this.open();}
+				if( wtp==0){open();}
 				// Screens wider than 239 px use the large layout.
 				if(xy>239) nagy = 1;
 				// restore the saved settings
@@ -3720,7 +3718,7 @@ mszmeny=e2-1;
 			}
 
 			if(ver==98){
-				Megallok.this.startAppg();
+				startAppg();
 				try
 				{	pre = Image.createImage("/zoz/5.png");}
 				catch (Exception e)
@@ -3968,7 +3966,7 @@ mszmeny=e2-1;
 			}
 			if(ver==11){
 				ujv=4;
-				Megallok.this.vezerles();
+				vezerles();
 			}
 
 
@@ -3978,7 +3976,7 @@ mszmeny=e2-1;
 				gr.fillRect(0, 0, this.getWidth(), this.getHeight());
 				ver=40;
 			}
-			if(ver==6){Megallok.this.ert();}
+			if(ver==6){ert();}
 
 			// draws the g1 lines of sz12a with the bitmap font in ca
 			if(chr==1){
