@@ -2192,11 +2192,10 @@ mszmeny=e2-1;
 							gr.drawRect(xy/2  - 55,   (yx/2+4)    - 32,    1,      0      );
 						}
 						if(ful==0){
-							// In image mode k1 marks the selected row and k2 the others. Anchor
-							// 0x14 is TOP|LEFT.
-							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-27-qu, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-15+qt, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-3+qr, 0x14);
+							// In image mode k1 marks the selected row and k2 the others.
+							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-27-qu, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-15+qt, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-3+qr, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -2217,9 +2216,9 @@ mszmeny=e2-1;
 							gr.drawRect(xy/2  - 55,   (yx/2+4)    - 20,    1,      0      );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-27-qu, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-15+qt, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-3+qr, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-27-qu, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-15+qt, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-3+qr, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -2241,9 +2240,9 @@ mszmeny=e2-1;
 							gr.drawRect(xy/2  - 55,   ((yx/2)+4)  -  8,    1,      0     );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-27-qu, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-15+qt, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-3+qr, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-27-qu, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-58-qy, (yx-k2.getHeight())/2-15+qt, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-58-qy, (yx-k1.getHeight())/2-3+qr, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 					um10=1;
@@ -2376,31 +2375,31 @@ mszmeny=e2-1;
 						// just before it.
 						if(unta == 1)sza1=7;
 						if((sza1==0xf)){
-							gr.drawImage(ima22, (xy-ima22.getWidth())/2-0, (yx-ima22.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(ima22, (xy-ima22.getWidth())/2-0, (yx-ima22.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(sza1==65&&unta==2)sza1=6;
 						if(sza1==65){
-							gr.drawImage(bu1, (xy-bu1.getWidth())/2-0, (yx-bu1.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(bu1, (xy-bu1.getWidth())/2-0, (yx-bu1.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if (sza1==115&&unta==3)sza1=6;
 						if (sza1==115){
-							gr.drawImage(image, (xy-image.getWidth())/2-0, (yx-image.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(image, (xy-image.getWidth())/2-0, (yx-image.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(sza1==165&&unta==4)sza1=6;
 						if (sza1==165){
-							gr.drawImage(bu2, (xy-ima22.getWidth())/2-0, (yx-bu2.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(bu2, (xy-ima22.getWidth())/2-0, (yx-bu2.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(sza1==215&&unta==5)sza1=6;
 						if (sza1==215){
-							gr.drawImage(bu3, (xy-bu1.getWidth())/2-0, (yx-bu3.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(bu3, (xy-bu1.getWidth())/2-0, (yx-bu3.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(sza1==265&&unta==6)sza1=6;
 						if (sza1==265){
-							gr.drawImage(bu4, (xy-image.getWidth())/2-0, (yx-bu4.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(bu4, (xy-image.getWidth())/2-0, (yx-bu4.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(sza1==315&&unta==7)sza1=6;
 						if (sza1==315){
-							gr.drawImage(bu5, (xy-image.getWidth())/2-0, (yx-bu5.getHeight())/2+30-qt, 0x14);
+							gr.drawImage(bu5, (xy-image.getWidth())/2-0, (yx-bu5.getHeight())/2+30-qt, Graphics.LEFT | Graphics.TOP);
 						}
 						if(nagy==1) yx=qu;
 					}
@@ -2468,9 +2467,9 @@ mszmeny=e2-1;
 
 						}
 						if(ful==0){
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+16  , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+44, 0x14);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+16  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+44, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 					if(kap==1){
@@ -2485,9 +2484,9 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );   gr.drawRect(xy/2  - 40,   (yx/2)+26 + 4 ,    1,      0       );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+30 , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+44, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+30 , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+44, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -2504,9 +2503,9 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );	gr.drawRect(xy/2  - 40,   (yx/2)+44 ,    1,      0      );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+44, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+44, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 					gr.setColor(0x1e,0x1e,0x1e);
@@ -2561,19 +2560,19 @@ mszmeny=e2-1;
 					gr.drawRect( xy/2-70,(yx/2)-2,156,25+25  );	
 
 					if(kap==0){
-						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+11  , 0x14);
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+36, 0x14);
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+61, 0x14);
+						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+11  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+36, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+61, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==1){
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+11, 0x14);
-						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+36 , 0x14);
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+61, 0x14);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+11, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+36 , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+61, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==2){
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+11, 0x14);
-						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+36, 0x14);
-						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+61, 0x14);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+11, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-60, (yx-k2.getHeight())/2+36, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-60, (yx-k1.getHeight())/2+61, Graphics.LEFT | Graphics.TOP);
 					}
 
 
@@ -3613,9 +3612,9 @@ mszmeny=e2-1;
 							gr.drawRect(xy/2  - 40,   (yx/2)+2 ,    1     ,      0 );	
 						}
 						if(ful==0){
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+2  , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, 0x14);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+2  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 					if(kap==1){
@@ -3630,9 +3629,9 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );   gr.drawRect(xy/2  - 40,   (yx/2)+16 ,    1,      0       );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+2, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+16 , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+2, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+16 , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+30, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -3649,9 +3648,9 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );	gr.drawRect(xy/2  - 40,   (yx/2)+30 ,    1,      0      );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+2, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+30, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+2, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2-40, (yx-k2.getHeight())/2+16, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2-40, (yx-k1.getHeight())/2+30, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -3694,19 +3693,19 @@ mszmeny=e2-1;
 					g7=236;	g8=248;             	g9= 0;
 
 					if(kap==0&&ful==0){
-						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+13  , 0x14);
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+38, 0x14);
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+63, 0x14);
+						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+13  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+38, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+63, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==1&&ful==0){
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+13, 0x14);
-						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+38, 0x14);
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+63, 0x14);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+13, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+38, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+63, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==2&&ful==0){
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+13, 0x14);
-						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+38, 0x14);
-						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+63, 0x14);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+13, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-75, (yx-k2.getHeight())/2+38, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-75, (yx-k1.getHeight())/2+63, Graphics.LEFT | Graphics.TOP);
 					}
 					gr.setColor(198,219,239);
 					gr.drawRect(xy/2-90,(yx/2)+49,186,25  );
@@ -3829,10 +3828,10 @@ mszmeny=e2-1;
 
 						}
 						if(ful==0){
-							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2-41  , 0x14);
-							gr.drawImage(k2, (xy-k1.getWidth())/2, (yx-k2.getHeight())/2-15, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, 0x14);
+							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2-41  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k1.getWidth())/2, (yx-k2.getHeight())/2-15, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, Graphics.LEFT | Graphics.TOP);
 						}
 
 					}
@@ -3849,10 +3848,10 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );   gr.drawRect(xy/2  + 4-4,   (yx/2)-16 ,    1,      0       );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2-15, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11 , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2-15, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11 , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, Graphics.LEFT | Graphics.TOP);
 						}
 					}
 
@@ -3870,10 +3869,10 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );	gr.drawRect(xy/2  + 4-4,   (yx/2)+10 ,    1,      0      );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , 0x14);
-							gr.drawImage(k2, (xy-k1.getWidth())/2, (yx-k2.getHeight())/2-15, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2+11, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k1.getWidth())/2, (yx-k2.getHeight())/2-15, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2+11, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+37, Graphics.LEFT | Graphics.TOP);
 						}
 
 					}
@@ -3892,10 +3891,10 @@ mszmeny=e2-1;
 							gr.setColor(0xff, 0,   0   );	gr.drawRect(xy/2  + 4-4,   (yx/2)+36 ,    1,      0      );
 						}
 						if(ful==0){
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-15, 0x14);
-							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11, 0x14);
-							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2+37, 0x14);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-41  , Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2-15, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k2, (xy-k2.getWidth())/2, (yx-k2.getHeight())/2+11, Graphics.LEFT | Graphics.TOP);
+							gr.drawImage(k1, (xy-k1.getWidth())/2, (yx-k1.getHeight())/2+37, Graphics.LEFT | Graphics.TOP);
 						}
 
 					}
@@ -3933,28 +3932,28 @@ mszmeny=e2-1;
 					gr.drawRect(xy/2-100,(yx/2)-10,186,25  );
 					gr.drawRect(xy/2-100,(yx/2)-60,186,50  );	
 					if(kap==0){
-						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2-40  , 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, 0x14);
+						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2-40  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==1){
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , 0x14);
-						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+3, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, 0x14);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+3, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==2){
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, 0x14);
-						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+28, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, 0x14);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+28, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+53, Graphics.LEFT | Graphics.TOP);
 					}
 					if(kap==3){
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, 0x14);
-						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, 0x14);
-						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+53, 0x14);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2-40  , Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+3, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k2, xy/2-95, (yx-k2.getHeight())/2+28, Graphics.LEFT | Graphics.TOP);
+						gr.drawImage(k1, xy/2-95, (yx-k1.getHeight())/2+53, Graphics.LEFT | Graphics.TOP);
 					}
 					gr.setColor(255, 0,  0   );
 					if(wkep==0)
@@ -4078,26 +4077,26 @@ mszmeny=e2-1;
         keyText2=getGameAction(keyCode);
         // keypad digits, '0', '#' and '*' are mapped to hu; game actions map onto the same values
         switch(keyCode){
-            case(49):{hu=1;break;}
-            case(50):{hu=2;break;}
-            case(51):{hu=3;break;}
-            case(52):{hu=4;break;}
-            case(53):{hu=5;break;}
-            case(54):{hu=6;break;}
-            case(55):{hu=7;break;}
-            case(56):{hu=8;break;}
-            case(57):{hu=9;break;}
-            case(48):{hu=10;break;}
-            case(35):{hu=11;break;}
-            case(42):{hu=12;break;}
+            case(KEY_NUM1):{hu=1;break;}
+            case(KEY_NUM2):{hu=2;break;}
+            case(KEY_NUM3):{hu=3;break;}
+            case(KEY_NUM4):{hu=4;break;}
+            case(KEY_NUM5):{hu=5;break;}
+            case(KEY_NUM6):{hu=6;break;}
+            case(KEY_NUM7):{hu=7;break;}
+            case(KEY_NUM8):{hu=8;break;}
+            case(KEY_NUM9):{hu=9;break;}
+            case(KEY_NUM0):{hu=10;break;}
+            case(KEY_POUND):{hu=11;break;}
+            case(KEY_STAR):{hu=12;break;}
         }
 // Game actions are checked after the keypad switch, so they override it. FIRE acts as 5, UP as 2,
 // LEFT as 4, RIGHT as 6 and DOWN as 8.
-if (keyText2==8){hu=5;}
-if (keyText2==1){hu=2;}
-if (keyText2==2){hu=4;}
-if (keyText2==6){hu=8;}
-if (keyText2==5){hu=6;}
+if (keyText2==FIRE){hu=5;}
+if (keyText2==UP){hu=2;}
+if (keyText2==LEFT){hu=4;}
+if (keyText2==DOWN){hu=8;}
+if (keyText2==RIGHT){hu=6;}
 if (ver==0){
  int yx2=yx;
  // In the large layout, a fixed height of 308 is used to place the repaint area.
