@@ -120,6 +120,20 @@ class Phone {
             }
             Thread.sleep(20);
         }
+        // a timer tick may still be running the screen change that set the value
+        java.lang.reflect.Field timer = midlet.getClass().getDeclaredField("timer");
+        timer.setAccessible(true);
+        final Object done = new Object();
+        synchronized (done) {
+            ((java.util.Timer) timer.get(midlet)).schedule(new org.microemu.app.util.MIDletTimerTask() {
+                public void run() {
+                    synchronized (done) {
+                        done.notify();
+                    }
+                }
+            }, 0);
+            done.wait(5000);
+        }
         settle();
         return this;
     }
