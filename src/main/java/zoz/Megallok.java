@@ -1971,7 +1971,7 @@ mszmeny=e2-1;
 	// Intro canvas; paint draws the menu, timetable, settings and splash screens, chosen by ver.
     class Megallok_INTRO_Canvas extends Canvas {
       private Megallok midlet;
-      private int keyText2;
+      private int gameAction;
       private Image pre;
       private Image image;
       private Image k1;
@@ -1984,7 +1984,7 @@ mszmeny=e2-1;
       private Image bu5;
 
       public Megallok_INTRO_Canvas(Megallok midlet) {
-        this.keyText2 = 100;
+        this.gameAction = 100;
         this.midlet = midlet;
         
         // start the intro timer once; faster ticks on wide screens
@@ -4074,7 +4074,7 @@ mszmeny=e2-1;
 			}
 		}
         protected void keyReleased(int keyCode) {
-        keyText2=getGameAction(keyCode);
+        gameAction=getGameAction(keyCode);
         // keypad digits, '0', '#' and '*' are mapped to hu; game actions map onto the same values
         switch(keyCode){
             case(KEY_NUM1):{hu=1;break;}
@@ -4092,11 +4092,11 @@ mszmeny=e2-1;
         }
 // Game actions are checked after the keypad switch, so they override it. FIRE acts as 5, UP as 2,
 // LEFT as 4, RIGHT as 6 and DOWN as 8.
-if (keyText2==FIRE){hu=5;}
-if (keyText2==UP){hu=2;}
-if (keyText2==LEFT){hu=4;}
-if (keyText2==DOWN){hu=8;}
-if (keyText2==RIGHT){hu=6;}
+if (gameAction==FIRE){hu=5;}
+if (gameAction==UP){hu=2;}
+if (gameAction==LEFT){hu=4;}
+if (gameAction==DOWN){hu=8;}
+if (gameAction==RIGHT){hu=6;}
 if (ver==0){
  int yx2=yx;
  // In the large layout, a fixed height of 308 is used to place the repaint area.
