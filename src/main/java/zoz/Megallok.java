@@ -214,11 +214,7 @@ public class Megallok extends MIDlet implements CommandListener {
 	public static char op23;
 	private Command cmdExit;
 	Image papa;
-	/**
-	 * Both calendars stay null until assigned.
-	 */
 	Calendar calendar;
-	Calendar _tmp;
 	/**
 	 * A java.util.Timer starts its own background thread when constructed, so that thread exists
 	 * from the moment this MIDlet is instantiated.
@@ -1069,15 +1065,10 @@ mszmeny=e2-1;
     protected void menu()
     {
     sza = 1;
-    int a = 0;
     calendar = Calendar.getInstance();
-    _tmp = calendar;
-    a = calendar.get(Calendar.HOUR_OF_DAY);
-    it2 = a;
-    a = calendar.get(Calendar.MINUTE);
-    jt = a;
-    a = calendar.get(Calendar.DAY_OF_WEEK);
-    k = a;
+    it2 = calendar.get(Calendar.HOUR_OF_DAY);
+    jt = calendar.get(Calendar.MINUTE);
+    k = calendar.get(Calendar.DAY_OF_WEEK);
     it = it2;
     open();
     if (str4!=null)
@@ -1184,14 +1175,10 @@ mszmeny=e2-1;
         z=0;
 	cw = 0;
         dy=1;
-    int a3 = 0;
     calendar =  Calendar.getInstance();
-    _tmp = calendar;
-    a3 = calendar.get(Calendar.MONTH);
-    ho=a3;
-    a3 = calendar.get(Calendar.DATE);
+    ho = calendar.get(Calendar.MONTH);
     // Calendar.MONTH counts from 0, so evszak is 0 from June 16 through August and 1 otherwise.
-    nap=a3;evszak=1;if ((ho==5)&&(nap>15)) {evszak=0;}
+    nap=calendar.get(Calendar.DATE);evszak=1;if ((ho==5)&&(nap>15)) {evszak=0;}
     if (ho>5) {evszak=0;}
     if (ho>7) {evszak=1;}
     // Set current Displayable
@@ -1464,7 +1451,7 @@ mszmeny=e2-1;
           }
         }
         prevCount = charTemp;
-        newadText = newadText + ("÷") + (char) charTemp;
+        newadText = newadText + ("÷") + charTemp;
       }
       if(charPos2 != ('÷') && hide == 0){newadText = newadText + charPos;}
       counter = counter + 1;
