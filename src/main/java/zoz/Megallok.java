@@ -444,12 +444,6 @@ public class Megallok extends MIDlet implements CommandListener {
 	public static int hox;
 
 	/**
-	 * Records saved earlier are found by this name, so renaming it leaves those records behind
-	 * under the old name.
-	 */
-	static final String REC_STORE = "tes2_db";
-
-	/**
 	 * The instance is stored before the canvas is built, so anything the canvas constructor
 	 * reaches through that static reference already sees this object.
 	 */
@@ -502,7 +496,7 @@ public class Megallok extends MIDlet implements CommandListener {
             if (um==umsz)
             {     
             
-              if (cb==0xfc) {els[um2]=new StringBuffer(els[um2]).append("\n").toString();for (int m=0;m!=els[um2].length();m++){char c=els[um2].charAt(m);}um2++;}
+              if (cb==0xfc) {els[um2]=new StringBuffer(els[um2]).append("\n").toString();um2++;}
               // Builds the character whose code is cb by counting up to it.
               cbv=0;qbr=0;while(qbr!=cb){ qbr++; cbv++;}
               // Only the first 0x25 in a call moves the field so far into in1. Setting cb to 0xfc
@@ -829,7 +823,6 @@ public class Megallok extends MIDlet implements CommandListener {
      qaz=0;
      qaz2=0;
      apo3=0;
-     String megaz2 = "";
      String megaz3 = megapxs;
      if (megapx==0)
      {
