@@ -213,7 +213,7 @@ public class Megallok extends MIDlet implements CommandListener {
 	public static char op22;
 	public static char op23;
 	private Command cmdExit;
-	Image papa;
+	Image pageSeparator;
 	Calendar calendar;
 	/**
 	 * A java.util.Timer starts its own background thread when constructed, so that thread exists
@@ -1326,7 +1326,7 @@ mszmeny=e2-1;
     int m =0 ;
       if (bal[0]!=1)
       {
-      papa = Image.createImage("/zoz/4.png");
+      pageSeparator = Image.createImage("/zoz/4.png");
       {
       if (mszb==1)
       {mszform.append("Ebben a kiírásban\nnem érhető el a megállólista!\n"); }
@@ -1335,12 +1335,12 @@ mszmeny=e2-1;
         {
         mszform.append(boba);
         }
-     mszform.append(new ImageItem("",  papa, ImageItem.LAYOUT_LEFT, "-------------"));
+     mszform.append(new ImageItem("",  pageSeparator, ImageItem.LAYOUT_LEFT, "-------------"));
      m=0;
     while (m!=buszok)
     { mszform.append("\n"+els[m]+"");
     mszform.append(""+gond[m]);
-    mszform.append(papa);
+    mszform.append(pageSeparator);
     m++;}
     // One more els entry is read after the loop, so buszok must stay at 19 or below for the
     // 20-entry array.
