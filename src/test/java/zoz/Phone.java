@@ -61,17 +61,20 @@ class Phone {
      */
     void settle() throws Exception {
         for (int round = 0; round < 2 && display() != null; round++) {
-            final Object done = new Object();
-            synchronized (done) {
-                display().getDisplay().callSerially(new Runnable() {
-                    public void run() {
-                        synchronized (done) {
-                            done.notify();
-                        }
-                    }
-                });
-                done.wait(5000);
-            }
+            await(r -> display().getDisplay().callSerially(r));
+        }
+    }
+
+    /** Hands a notifier to one of the MIDlet's queues and waits until the queue has run it. */
+    private static void await(java.util.function.Consumer<Runnable> queue) throws Exception {
+        final Object done = new Object();
+        synchronized (done) {
+            queue.accept(() -> {
+                synchronized (done) {
+                    done.notify();
+                }
+            });
+            done.wait(5000);
         }
     }
 
@@ -121,19 +124,14 @@ class Phone {
             Thread.sleep(20);
         }
         // a timer tick may still be running the screen change that set the value
-        java.lang.reflect.Field timer = midlet.getClass().getDeclaredField("timer");
-        timer.setAccessible(true);
-        final Object done = new Object();
-        synchronized (done) {
-            ((java.util.Timer) timer.get(midlet)).schedule(new org.microemu.app.util.MIDletTimerTask() {
-                public void run() {
-                    synchronized (done) {
-                        done.notify();
-                    }
-                }
-            }, 0);
-            done.wait(5000);
-        }
+        java.lang.reflect.Field timerField = midlet.getClass().getDeclaredField("timer");
+        timerField.setAccessible(true);
+        final java.util.Timer timer = (java.util.Timer) timerField.get(midlet);
+        await(r -> timer.schedule(new org.microemu.app.util.MIDletTimerTask() {
+            public void run() {
+                r.run();
+            }
+        }, 0));
         settle();
         return this;
     }
